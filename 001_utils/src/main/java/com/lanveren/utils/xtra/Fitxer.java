@@ -94,7 +94,7 @@ public class Fitxer {
   //Mostra la Data de l'ultima modificacio del fitxer
   public Data getData(){
     Data d = new Data(1, 1, 1970);
-    d.sumaDies(file.lastModified());
+    d.sumaDies((int)(file.lastModified() / 86400000));
     return d;
   }
 
