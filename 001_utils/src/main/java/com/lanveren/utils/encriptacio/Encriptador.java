@@ -1,5 +1,6 @@
 package com.lanveren.utils.encriptacio;
 
+import java.nio.charset.StandardCharsets;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 
@@ -74,7 +75,7 @@ public class Encriptador {
 			// S'inicialitza el motor de desencriptaci&oacute;
 			// amb l'algoritme Blowfish
 			cipher.init(Cipher.DECRYPT_MODE, skeySpec);
-			decrypted = cipher.doFinal(in.getBytes());
+			decrypted = cipher.doFinal(in.getBytes(StandardCharsets.ISO_8859_1));
 		} catch (InvalidKeyException e) {
 			System.out.println("InvalidKeyException:" + e.getMessage());
 		} catch (IllegalBlockSizeException e) {
