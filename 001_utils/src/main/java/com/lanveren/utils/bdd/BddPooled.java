@@ -8,6 +8,9 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 
+import javax.naming.Context;
+import javax.naming.InitialContext;
+import javax.naming.NamingException;
 import javax.sql.DataSource;
 
 import org.postgresql.PGStatement;
@@ -20,6 +23,14 @@ public class BddPooled
 
   public BddPooled(String key)
   {
+    try
+    {
+      Context envCtx = (Context)new InitialContext().lookup("java:comp/env");
+      ds = (DataSource)envCtx.lookup(key);
+    }
+    catch (NamingException e) {
+      System.out.println("NamingException:"+e.toString());
+    }
   }
 
   public BddPooled(javax.sql.DataSource ds)
