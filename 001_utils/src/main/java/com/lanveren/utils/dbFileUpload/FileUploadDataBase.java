@@ -94,6 +94,8 @@ public class FileUploadDataBase
           if (bd.connectar()) {
             bd.insertBlobs(sql, camps_file);
             bd.desconnectar();
+          } else {
+            throw new ExcpUploadToDB("No s'ha pogut connectar a la base de dades");
           }
         } catch(SQLException e) {
           throw new ExcpUploadToDB(e.getMessage());

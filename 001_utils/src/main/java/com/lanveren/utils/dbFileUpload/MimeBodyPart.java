@@ -49,6 +49,8 @@ public class MimeBodyPart
       if (bd.connectar()) {
         bd.insertBlob(sql, getBytes());
         bd.desconnectar();
+      } else {
+        throw new ExcpUploadToDB("No s'ha pogut connectar a la base de dades");
       }
     } catch(SQLException e) {
       throw new ExcpUploadToDB(e.getMessage());

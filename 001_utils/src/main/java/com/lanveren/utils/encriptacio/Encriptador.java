@@ -1,6 +1,7 @@
 package com.lanveren.utils.encriptacio;
 
 import java.nio.charset.StandardCharsets;
+import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 
@@ -10,6 +11,7 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
+import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
@@ -31,7 +33,8 @@ public class Encriptador {
 			byte[] raw = skey.getEncoded();
 			skeySpec = new SecretKeySpec(raw, "Blowfish");
 			// S'inicialitza el motor d'encriptació amb l'algoritme Blowfish
-			cipher = Cipher.getInstance("Blowfish");
+			// en mode CBC, amb un vector d'inicialització nou a cada encriptació
+			cipher = Cipher.getInstance("Blowfish/CBC/PKCS5Padding");
 		} catch (NoSuchAlgorithmException e) {
 			System.out.println("NoSuchAlgorithmException:" + e.getMessage());
 		} catch (NoSuchPaddingException e) {
@@ -51,7 +54,12 @@ public class Encriptador {
 			// S'inicialitza el motor d'encriptaci&oacute;
 			// amb l'algoritme Blowfish
 			cipher.init(Cipher.ENCRYPT_MODE, skeySpec);
-			encrypted = cipher.doFinal(in.getBytes());
+			byte[] dades = cipher.doFinal(in.getBytes());
+			// El vector d'inicialització va davant de les dades xifrades
+			byte[] iv = cipher.getIV();
+			encrypted = new byte[iv.length + dades.length];
+			System.arraycopy(iv, 0, encrypted, 0, iv.length);
+			System.arraycopy(dades, 0, encrypted, iv.length, dades.length);
 		} catch (InvalidKeyException e) {
 			System.out.println("InvalidKeyException:" + e.getMessage());
 		} catch (IllegalBlockSizeException e) {
@@ -74,10 +82,15 @@ public class Encriptador {
 		try {
 			// S'inicialitza el motor de desencriptaci&oacute;
 			// amb l'algoritme Blowfish
-			cipher.init(Cipher.DECRYPT_MODE, skeySpec);
-			decrypted = cipher.doFinal(in.getBytes(StandardCharsets.ISO_8859_1));
+			byte[] dades = in.getBytes(StandardCharsets.ISO_8859_1);
+			cipher.init(Cipher.DECRYPT_MODE, skeySpec, new IvParameterSpec(dades, 0, 8));
+			decrypted = cipher.doFinal(dades, 8, dades.length - 8);
 		} catch (InvalidKeyException e) {
 			System.out.println("InvalidKeyException:" + e.getMessage());
+		} catch (InvalidAlgorithmParameterException e) {
+			System.out.println("InvalidAlgorithmParameterException:" + e.getMessage());
+		} catch (IllegalArgumentException e) {
+			System.out.println("IllegalArgumentException:" + e.getMessage());
 		} catch (IllegalBlockSizeException e) {
 			System.out.println("IllegalBlockSizeException:" + e.getMessage());
 		} catch (BadPaddingException e) {

@@ -78,10 +78,10 @@ public class Grafic {
 			File f = new File(session.getServletContext().getRealPath("")
 					+ "/charts/" + nomFitxer);
 
-			filename = f.getName();
-
 			// Write the chart as a jpg
 			ChartUtilities.saveChartAsJPEG(f, chart, 600, 400);
+
+			filename = f.getName();
 
 		} catch (Exception e) {
 			System.out.println("Exception - " + e.toString());
@@ -135,10 +135,10 @@ public class Grafic {
 			File f = new File(session.getServletContext().getRealPath("")
 					+ "/charts/" + nomFitxer);
 
-			filename = f.getName();
-
 			// Write the chart as a jpg
 			ChartUtilities.saveChartAsJPEG(f, chart, 600, 400);
+
+			filename = f.getName();
 
 		} catch (Exception e) {
 			System.out.println("Exception - " + e.toString());
@@ -197,10 +197,10 @@ public class Grafic {
 			File f = new File(session.getServletContext().getRealPath("")
 					+ "/charts/" + nomFitxer);
 
-			filename = f.getName();
-
 			// Write the chart as a jpg
 			ChartUtilities.saveChartAsJPEG(f, chart, 600, 400);
+
+			filename = f.getName();
 
 		} catch (Exception e) {
 			System.out.println("Exception - " + e.toString());
@@ -263,10 +263,10 @@ public class Grafic {
 			File f = new File(session.getServletContext().getRealPath("")
 					+ "/charts/" + nomFitxer);
 
-			filename = f.getName();
-
 			// Write the chart as a png
 			ChartUtilities.saveChartAsPNG(f, chart, 600, 400);
+
+			filename = f.getName();
 
 		} catch (Exception e) {
 			System.out.println("Exception - " + e.toString());
@@ -372,10 +372,10 @@ public class Grafic {
 			File f = new File(session.getServletContext().getRealPath("")
 					+ "/charts/" + nomFitxer);
 
-			filename = f.getName();
-
 			// Write the chart as a png
 			ChartUtilities.saveChartAsPNG(f, chart, 600, 400);
+
+			filename = f.getName();
 
 		} catch (Exception e) {
 			System.out.println("Exception - " + e.toString());

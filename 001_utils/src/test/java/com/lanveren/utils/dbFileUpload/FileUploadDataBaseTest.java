@@ -77,4 +77,23 @@ public class FileUploadDataBaseTest {
   public void senseSQL() throws Exception {
     new FileUploadDataBase(peticio()).upload();
   }
+
+  @Test
+  public void senseConnexioNoEsDonaPerDesat() throws Exception {
+    BddTest.jndi().bind("java:comp/env/bdd_pwd", "dolenta");
+    FileUploadDataBase fu = new FileUploadDataBase(peticio(), "INSERT INTO prova_upload (a) VALUES (?)", 1);
+    try {
+      fu.upload("fitxer1");
+      fail();
+    } catch (ExcpUploadToDB e) {
+    }
+    fu = new FileUploadDataBase(peticio(), "INSERT INTO prova_upload (a, b) VALUES (?, ?)", 2);
+    fu.prepararUpload("fitxer1", 0);
+    fu.prepararUpload("fitxer2", 1);
+    try {
+      fu.upload();
+      fail();
+    } catch (ExcpUploadToDB e) {
+    }
+  }
 }

@@ -16,4 +16,12 @@ public class EncriptadorTest {
     assertFalse(Arrays.equals(text.getBytes(), xifrat));
     assertEquals(text, new String(e.desencriptar(new String(xifrat, "ISO-8859-1"))));
   }
+
+  @Test
+  public void blocsIgualsNoEsXifrenIgual() {
+    byte[] xifrat = new Encriptador().encriptar("ABCDEFGHABCDEFGH");
+    for (int i = 8; i + 8 <= xifrat.length; i += 8) {
+      assertFalse(Arrays.equals(Arrays.copyOfRange(xifrat, i - 8, i), Arrays.copyOfRange(xifrat, i, i + 8)));
+    }
+  }
 }

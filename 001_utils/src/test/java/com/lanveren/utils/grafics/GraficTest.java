@@ -67,4 +67,22 @@ public class GraficTest {
     assertNull(Grafic.generarXYChart(sessio, new XYChartDataset(), "buit.png"));
     assertEquals(0, new File(carpeta.getRoot(), "charts").list().length);
   }
+
+  @Test
+  public void senseCarpetaChartsNoHiHaNom() throws Exception {
+    MockHttpSession sense = new MockHttpSession(new MockServletContext("file:" + carpeta.newFolder("buida").getPath(), null));
+    BarChartDataset barres = new BarChartDataset("Vendes", "Mes", "Euros");
+    barres.setElement("gener", "2025", Double.valueOf(10));
+    assertNull(Grafic.generarBarChart(sense, barres, "barres.jpg"));
+    assertNull(Grafic.generarBarChart3D(sense, barres, "barres3d.jpg"));
+    PieChartDataset tarta = new PieChartDataset("Quota");
+    tarta.setElement("A", Double.valueOf(60));
+    assertNull(Grafic.generarPieChart(sense, tarta, "tarta.jpg"));
+    assertNull(Grafic.generarPieChart3D(sense, tarta, "tarta3d.png"));
+    XYChartDataset xy = new XYChartDataset("Evolucio", "Mes", "Valor");
+    XYChartSerie serie = new XYChartSerie("serie");
+    serie.setElement(new Data(1, 1, 2025), Double.valueOf(1));
+    xy.afegirSerieValors("serie", serie);
+    assertNull(Grafic.generarXYChart(sense, xy, "xy.png"));
+  }
 }
