@@ -277,11 +277,6 @@ public class Grafic {
 	}// FI generarPieChart3D()
 
 	/**
-	 * Classe org.jfree.data.time.Month, carregada la primera vegada que cal
-	 */
-	static Class monthClass;
-
-	/**
 	 * Genera un XYChart a partir de les dades emmagatzemades a un objecte
 	 * XYChartDataset i el desa al directori /charts de la carpeta web de
 	 * l'aplicació en curs
@@ -316,18 +311,7 @@ public class Grafic {
 
 				String titol = xySerie.getTitol();
 
-				Class timeClass = monthClass;
-				if (timeClass == null) {
-					try {
-						timeClass = Class.forName("org.jfree.data.time.Month");
-					} catch (ClassNotFoundException classnotfoundexception) {
-						throw new NoClassDefFoundError(classnotfoundexception
-								.getMessage());
-					}
-					monthClass = timeClass;
-				}
-
-				TimeSeries s = new TimeSeries(titol, timeClass);
+				TimeSeries s = new TimeSeries(titol, Month.class);
 
 				for (int j = 0; j < vElementsSerie.size(); j++) {
 					d = xySerie.getClau(j);
@@ -354,7 +338,7 @@ public class Grafic {
 			xyplot.setBackgroundPaint(Color.lightGray);
 			xyplot.setDomainGridlinePaint(Color.white);
 			xyplot.setRangeGridlinePaint(Color.white);
-			xyplot.setAxisOffset(new Spacer(1, 5D, 5D, 5D, 5D));
+			xyplot.setAxisOffset(new Spacer(Spacer.ABSOLUTE, 5D, 5D, 5D, 5D));
 			xyplot.setDomainCrosshairVisible(true);
 			xyplot.setRangeCrosshairVisible(true);
 			XYItemRenderer xyitemrenderer = xyplot.getRenderer();
