@@ -32,13 +32,13 @@ public class Bdd
     try
     {
       envCtx = (Context)new InitialContext().lookup("java:comp/env");
-      this.driver = ((String)envCtx.lookup("bdd_driver"));
-      this.url = ((String)envCtx.lookup("bdd_url"));
-      this.pwd = ((String)envCtx.lookup("bdd_pwd"));
-      this.user = ((String)envCtx.lookup("bdd_user"));
+      this.driver = (String)envCtx.lookup("bdd_driver");
+      this.url = (String)envCtx.lookup("bdd_url");
+      this.pwd = (String)envCtx.lookup("bdd_pwd");
+      this.user = (String)envCtx.lookup("bdd_user");
     }
     catch (NamingException e) {
-      System.out.println(new StringBuffer().append("NamingException:").append(e.toString()).toString());
+      System.out.println("NamingException:" + e.toString());
     }
   }
 
@@ -68,18 +68,23 @@ public class Bdd
         this.con = ds.getConnection();
         return true;
       } catch (SQLException e) {
-        System.out.println(new StringBuffer().append("SQLException:").append(e.toString()).toString());
+        System.out.println("SQLException:" + e.toString());
       }
       return false;
-    }try {
+    }
+    try {
       Class.forName(this.driver);
       this.con = DriverManager.getConnection(this.url, this.user, this.pwd);
       return true;
     }
     catch (ClassNotFoundException e) {
-      System.out.println(new StringBuffer().append("ClassNotFound:").append(e.toString()).toString()); } catch (SQLException e) {
-      System.out.println(new StringBuffer().append("SQLException:").append(e.toString()).toString()); } catch (Exception e) {
-      System.out.println(new StringBuffer().append("Exception:").append(e.toString()).toString());
+      System.out.println("ClassNotFound:" + e.toString());
+    }
+    catch (SQLException e) {
+      System.out.println("SQLException:" + e.toString());
+    }
+    catch (Exception e) {
+      System.out.println("Exception:" + e.toString());
     }
     return false;
   }
