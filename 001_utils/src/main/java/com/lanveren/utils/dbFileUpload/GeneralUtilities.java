@@ -11,8 +11,7 @@ public class GeneralUtilities
     File f = new File(dir + fileName);
     while (f.exists()) {
 
-      double random = java.lang.Math.random();
-      fileName = random + "_" + fileName;
+      fileName = Math.random() + "_" + fileName;
       f = new File(dir + fileName);
     }
     return fileName;

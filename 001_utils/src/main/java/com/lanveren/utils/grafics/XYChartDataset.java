@@ -43,12 +43,7 @@ public class XYChartDataset extends Dataset{
 	 * @return XYChartSerie
 	 */
 	public XYChartSerie obtenirSerieValors(int i) {
-		XYChartSerie serie;
-
-		Object o = vElements.get(i);
-		serie = (XYChartSerie) o;
-
-		return serie;
+		return (XYChartSerie) vElements.get(i);
 	}
 
 	/**
