@@ -83,8 +83,9 @@ public class Encriptador {
 			// S'inicialitza el motor de desencriptaci&oacute;
 			// amb l'algoritme Blowfish
 			byte[] dades = in.getBytes(StandardCharsets.ISO_8859_1);
-			cipher.init(Cipher.DECRYPT_MODE, skeySpec, new IvParameterSpec(dades, 0, 8));
-			decrypted = cipher.doFinal(dades, 8, dades.length - 8);
+			int mida = cipher.getBlockSize();
+			cipher.init(Cipher.DECRYPT_MODE, skeySpec, new IvParameterSpec(dades, 0, mida));
+			decrypted = cipher.doFinal(dades, mida, dades.length - mida);
 		} catch (InvalidKeyException e) {
 			System.out.println("InvalidKeyException:" + e.getMessage());
 		} catch (InvalidAlgorithmParameterException e) {
